@@ -6,35 +6,27 @@ import java.io.IOException;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
-/**
- * Name and text are static, so every constructor call overwrites them for all instances; the
- * getters return the most recently constructed values.
- */
 public class Achievent{
 	
-	static String name;
-	static String text;
+	String name;
+	String text;
 
 	public Achievent(String achievmentname, String achiementtext){
 		name = achievmentname;
 		text = achiementtext;
 	}
-	public static String getName(){
+	public String getName(){
 		return name;
 	}
-	public static String getText(){
+	public String getText(){
 		return text;
 	}
 	
-	/**
-	 * Marks an achievement with an empty string; hasPlayerAchievment here reads only "" as owned,
-	 * so this pairs with that check and not with the "_" marker in CodersAPI.
-	 */
 	public static void givePlayerAchievment(Player p, Achievent ach, String nameofplugin){
 		File file = CodersAPI.FileBuilder("plugins/"+nameofplugin+"", "Achiemtnts.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		cfg.set(p.getUniqueId() + ".Achiement." + ach.getName(), "");
+		cfg.set(p.getUniqueId() + ".Achiement." + ach.getName(), "_");
 		try {
 			cfg.save(file);
 		} catch (IOException e) {
@@ -45,7 +37,7 @@ public class Achievent{
 		File file = CodersAPI.FileBuilder("plugins/"+pluginname+"", "Achiemtnts.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		// Stores false, which hasPlayerAchievment here treats as not owned because only "" counts.
+		// Stores false, which hasPlayerAchievment treats as not owned because only "_" counts.
 		cfg.set(p.getUniqueId() + ".Achiement." + ach.getName(), false);
 		try {
 			cfg.save(file);
@@ -61,7 +53,7 @@ public class Achievent{
 		player.sendMessage("§a <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
 	}
 	/**
-	 * Returns true only when the stored value is exactly ""; a missing key or any other value
+	 * Returns true only when the stored value is exactly "_"; a missing key or any other value
 	 * gives false.
 	 */
 	public static boolean hasPlayerAchievment(Player player, Achievent achievment, String pluginname){
@@ -69,7 +61,7 @@ public class Achievent{
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		String gh = cfg.getString(player.getUniqueId() + ".Achiement." + achievment.getName());
 		
-		if (gh != null && gh.equals(""))
+		if (gh != null && gh.equals("_"))
 			return true;
 		else
 			return false;

@@ -290,8 +290,8 @@ public class CodersAPI extends JavaPlugin{
 	}
 	
 	/**
-	 * Walks from loc, setting a block each step and then moving up to one block on each axis; loc
-	 * itself is moved because add changes it in place.
+	 * Walks from a copy of loc, setting a block each step and then moving up to one block on each
+	 * axis.
 	 */
 	public static void generateAder(Location loc, Material material, int minimunblocks, int maxblocks){
 		
@@ -299,7 +299,7 @@ public class CodersAPI extends JavaPlugin{
 		
 		int howoften = RandomIntegar(minimunblocks, maxblocks);
 		
-		Location output = loc;
+		Location output = loc.clone();
 		for (int i = 0; i < howoften; i++) {
 			output.getBlock().setType(material);
 			output.add(RandomIntegar(-1, 1), RandomIntegar(-1, 1), RandomIntegar(-1, 1));
@@ -411,15 +411,13 @@ public class CodersAPI extends JavaPlugin{
 	
 	
 	/**
-	 * These achievement methods write "_" for owned and "Nene" for removed, unlike Achievent's own
-	 * methods, so the two families do not read each other's entries. The ach argument is ignored;
-	 * the static name is used.
+	 * These achievement methods write "_" for owned and "Nene" for removed.
 	 */
 	public static void givePlayerAchievment(Player p, Achievent ach, String nameofplugin){
 		File file = FileBuilder("plugins/"+nameofplugin+"", "Achiemtnts.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		cfg.set(p.getUniqueId() + ".Achiement." + Achievent.getName(), "_");
+		cfg.set(p.getUniqueId() + ".Achiement." + ach.getName(), "_");
 		try {
 			cfg.save(file);
 		} catch (IOException e) {
@@ -430,7 +428,7 @@ public class CodersAPI extends JavaPlugin{
 		File file = FileBuilder("plugins/"+pluginname+"", "Achiemtnts.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		cfg.set(p.getUniqueId() + ".Achiement." + Achievent.getName(), "Nene");
+		cfg.set(p.getUniqueId() + ".Achiement." + ach.getName(), "Nene");
 		try {
 			cfg.save(file);
 		} catch (IOException e) {
@@ -442,8 +440,8 @@ public class CodersAPI extends JavaPlugin{
 	
 	public static void sendPLayerAchievementgettetMessage(Player player, Achievent ach) {
 		player.sendMessage("§a >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
-		player.sendMessage("                           §a§k!!!§6 " + Achievent.getName() + "§a§k!!!   ");
-		player.sendMessage("§a§k!!!§6 " + Achievent.getText() + "§a§k!!!   ");
+		player.sendMessage("                           §a§k!!!§6 " + ach.getName() + "§a§k!!!   ");
+		player.sendMessage("§a§k!!!§6 " + ach.getText() + "§a§k!!!   ");
 		player.sendMessage("§a <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
 	}
 	/**
@@ -456,7 +454,7 @@ public class CodersAPI extends JavaPlugin{
 		String gh = null;
 		
 		if(existFile(file)){
-			gh = cfg.getString(player.getUniqueId() + ".Achiement." + Achievent.getName());
+			gh = cfg.getString(player.getUniqueId() + ".Achiement." + achievment.getName());
 			sendMessagetoConsolewithoutColors("The File Achievments has been loadet");
 		}else{
 			try {
@@ -539,11 +537,8 @@ public class CodersAPI extends JavaPlugin{
 		CloudServer.getInstance().setMaxPlayersAndUpdate(maxplayers);
 	}
 	
-	/**
-	 * Only the first line is applied; secondline is not read.
-	 */
 	public static void setMOTDfromCloud(String firstline, String secondline){
-		CloudServer.getInstance().setMotdAndUpdate(firstline);
+		CloudServer.getInstance().setMotdAndUpdate(firstline + "\n" + secondline);
 	}
 	
 	public static String getServerfromOnlinePlayer(Player player){

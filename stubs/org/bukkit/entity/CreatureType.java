@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit creature types.
+package org.bukkit.entity;
+
+public enum CreatureType {
+	ZOMBIE, PIG;
+}
