@@ -32,6 +32,7 @@ public class YamlConfiguration {
 		return cfg;
 	}
 
+	// Gives the value at the dotted path; given a value, sets it there instead, making the sections.
 	@SuppressWarnings("unchecked")
 	private Object walk(String path, Object value) {
 		String[] keys = path.split("\\.");
