@@ -28,7 +28,7 @@ public final class Bukkit {
 	}
 
 	public static World getWorld(String name) {
-		return name == null ? null : worlds.get(name);
+		return worlds.get(name);
 	}
 
 	public static World createWorld(WorldCreator creator) {
