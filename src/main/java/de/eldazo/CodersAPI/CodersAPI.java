@@ -216,6 +216,7 @@ public class CodersAPI extends JavaPlugin{
 	@Deprecated
 	public static ItemStack buildSkullItem(String displayname, String headowner){
 		ItemStack item = buildItem(Material.SKULL_ITEM, displayname, "", 1);
+		item.setDurability((short) 3);
 		SkullMeta meta = (SkullMeta) item.getItemMeta();
 		meta.setOwner(headowner);
 		item.setItemMeta(meta);
@@ -264,10 +265,8 @@ public class CodersAPI extends JavaPlugin{
 	}
 	
 	public static void update(String qry){
-		try {
-			PreparedStatement ps = con.prepareStatement(qry);
+		try (PreparedStatement ps = con.prepareStatement(qry)) {
 			ps.executeUpdate();
-			ps.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -98,6 +98,7 @@ class CodersAPITest {
 		ItemStack head = buildSkullItem("Head", "Notch");
 		assertEquals(Arrays.asList("Sharp"), sword.getItemMeta().lore);
 		assertEquals("Notch", ((SkullMeta) head.getItemMeta()).owner);
+		assertEquals(3, head.durability);
 		givePlayerItem(sword, alex);
 		setPlayerItem(head, alex, 8);
 		assertSame(sword, alex.getInventory().contents[0]);
