@@ -69,9 +69,8 @@ public class CodersAPI extends JavaPlugin{
 		else
 			return true;
 	}
-	public static void saveLocationinFile(File file, String LocationName, Location loc){
+	public static void saveLocationinFile(File file, String name, Location loc){
 		YamlConfiguration cfg = getYamlConfig(file);
-		String name = LocationName;
 		cfg.set(name + ".World", loc.getWorld().getName());
 		cfg.set(name + ".X", loc.getX());
 		cfg.set(name + ".Y", loc.getY());
@@ -86,22 +85,18 @@ public class CodersAPI extends JavaPlugin{
 	}
 	
 	/**
-	 * Uses the static loadConfiguration, which replaces the new instance; a missing file yields an
-	 * empty configuration.
+	 * A missing file yields an empty configuration.
 	 */
 	public static YamlConfiguration getYamlConfig(File file){
-		YamlConfiguration cfg = new YamlConfiguration();
-		cfg = cfg.loadConfiguration(file);
-		return cfg;
+		return YamlConfiguration.loadConfiguration(file);
 	}
 	
 	/**
 	 * Missing keys read as 0.0, and a world name that is not loaded gives a Location whose world
 	 * is null.
 	 */
-	public static Location getLocationFromFile(String LocationName, File file){
+	public static Location getLocationFromFile(String name, File file){
 		YamlConfiguration cfg = getYamlConfig(file);
-		String name = LocationName;
 		
 		String world = cfg.getString(name + ".World");
 		double x = cfg.getDouble(name + ".X");
@@ -117,16 +112,13 @@ public class CodersAPI extends JavaPlugin{
 	
 	@Deprecated
 	public static ItemStack buildItem(Material material, String displayname, String lore, int amount){
-		int size = amount;
-		String name = displayname;
-		
-		ItemStack item = new ItemStack(material, size);
+		ItemStack item = new ItemStack(material, amount);
 		ArrayList<String> loreList = new ArrayList<String>();
 		loreList.add(lore);
 		
 		ItemMeta meta = item.getItemMeta();
 		meta.setLore(loreList);
-		meta.setDisplayName(name);
+		meta.setDisplayName(displayname);
 		item.setItemMeta(meta);
 		
 		return item;
@@ -149,14 +141,12 @@ public class CodersAPI extends JavaPlugin{
 	
 	@Deprecated
 	public static void givePlayerItem(ItemStack itemstack, Player player){
-		Player p = player;
-		p.getInventory().addItem(itemstack);
+		player.getInventory().addItem(itemstack);
 	}
 	
 	@Deprecated
 	public static void setPlayerItem(ItemStack istemstack, Player player, int skotid){
-		Player p = player;
-		p.getInventory().setItem(skotid, istemstack);
+		player.getInventory().setItem(skotid, istemstack);
 	}
 	
 	public static void startServer(String ServerGroup){
@@ -310,10 +300,7 @@ public class CodersAPI extends JavaPlugin{
 	 */
 	public static int RandomIntegar(int minimum, int maximum){
 		Random r = new Random();
-		int Low = minimum;
-		int High = maximum;
-		int Result = r.nextInt(High - Low + 1) + Low;
-		return Result;
+		return r.nextInt(maximum - minimum + 1) + minimum;
 	}
 	
 	public static ConsoleCommandSender getConsole(Server server){
@@ -373,9 +360,8 @@ public class CodersAPI extends JavaPlugin{
 	 * push has length 0.9 and Y is then forced to 0.5, so the vector is not kept unit length. The
 	 * world argument is not read.
 	 */
-	public static void setInsivibleWorldBowarder(Player player, World world, int distancefromlocationloc, Location spawnloc, String messagetosendtoaplayerthatleavethearea){
+	public static void setInsivibleWorldBowarder(Player player, World world, int distancefromlocationloc, Location spawn, String messagetosendtoaplayerthatleavethearea){
 		Location loc = player.getLocation();
-		Location spawn = spawnloc;
 		if(spawn.distance(loc) > distancefromlocationloc){
 			int aX = spawn.getBlockX();
 			int aY = spawn.getBlockY();
@@ -484,10 +470,7 @@ public class CodersAPI extends JavaPlugin{
 	 */
 	public static String getMessageFromFile(File file, String messagepath){
 		YamlConfiguration cfg = getYamlConfig(file);
-		String message = null;
-		message = cfg.getString(messagepath).replaceAll("&", "§");
-		
-		return message;
+		return cfg.getString(messagepath).replaceAll("&", "§");
 	}
 	
 	public static void setMessageinFile(File file, String message, String messagepath){
@@ -561,8 +544,7 @@ public class CodersAPI extends JavaPlugin{
 	}
 	
 	public static void setBlockinLocation(Location location, Material blocktype){
-		Location loc = location;
-		loc.getBlock().setType(blocktype);
+		location.getBlock().setType(blocktype);
 	}
 	
 	public static int getPLayerCountFromCloud(){
